@@ -19,8 +19,8 @@ import org.opensourcephysics.displayejs.InteractiveTrace;
 
 /**
  * Maps the world rectangle minimumX..maximumX by minimumY..maximumY onto its pixels (within the
- * margins) and draws its drawables in the order added. With autoscale on, a range follows the
- * data. An enabled particle can be dragged with the mouse.
+ * margins) and draws its drawables in the order added. With autoscale on, a range grows to take
+ * in the points of the traces and particles. An enabled particle can be dragged with the mouse.
  */
 public class DrawingPanel2D extends JPanel {
   public double minimumX = -1, maximumX = 1, minimumY = -1, maximumY = 1;
@@ -77,7 +77,7 @@ public class DrawingPanel2D extends JPanel {
   public double toWorldX(int px) { return x0 + (px - left) * (x1 - x0) / (getWidth() - left - right); }
   public double toWorldY(int py) { return y1 - (py - top) * (y1 - y0) / (getHeight() - top - bottom); }
 
-  /** The ranges in use: the preferred ones, or the data's where autoscale is on. */
+  /** The ranges in use: the preferred ones, widened to the data where autoscale is on. */
   public double[] getRange() {
     scale();
     return new double[] {x0, x1, y0, y1};
@@ -89,13 +89,10 @@ public class DrawingPanel2D extends JPanel {
       if (d instanceof InteractiveParticle) include(box, ((InteractiveParticle) d).x, ((InteractiveParticle) d).y);
       if (d instanceof InteractiveTrace) for (double[] p : ((InteractiveTrace) d).points) include(box, p[0], p[1]);
     }
-    boolean data = box[0] <= box[1];
-    double[] x = autoscaleX && data ? fit(box[0], box[1]) : new double[] {minimumX, maximumX};
-    double[] y = autoscaleY && data ? fit(box[2], box[3]) : new double[] {minimumY, maximumY};
-    x0 = x[0];
-    x1 = x[1];
-    y0 = y[0];
-    y1 = y[1];
+    x0 = autoscaleX ? Math.min(minimumX, box[0]) : minimumX;
+    x1 = autoscaleX ? Math.max(maximumX, box[1]) : maximumX;
+    y0 = autoscaleY ? Math.min(minimumY, box[2]) : minimumY;
+    y1 = autoscaleY ? Math.max(maximumY, box[3]) : maximumY;
   }
 
   private static void include(double[] box, double x, double y) {
@@ -104,11 +101,6 @@ public class DrawingPanel2D extends JPanel {
     box[1] = Math.max(box[1], x);
     box[2] = Math.min(box[2], y);
     box[3] = Math.max(box[3], y);
-  }
-
-  private static double[] fit(double min, double max) {
-    double pad = max - min < 1e-9 ? 1 : 0.05 * (max - min);
-    return new double[] {min - pad, max + pad};
   }
 
   @Override

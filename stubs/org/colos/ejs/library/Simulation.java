@@ -3,6 +3,7 @@
 package org.colos.ejs.library;
 
 import java.awt.BorderLayout;
+import java.awt.GraphicsConfiguration;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -108,13 +109,13 @@ public abstract class Simulation {
         main.setJMenuBar(bar);
       }
       JMenuItem item = new JMenuItem(title);
-      item.addActionListener(e -> showPage(title, url, width, height));
+      item.addActionListener(e -> showPage(title, url, width, height, main.getGraphicsConfiguration()));
       bar.getMenu(0).add(item);
       main.validate();
     });
   }
 
-  private static void showPage(String title, URL url, int width, int height) {
+  private static void showPage(String title, URL url, int width, int height, GraphicsConfiguration screen) {
     JEditorPane pane = new JEditorPane();
     pane.setEditable(false);
     pane.setContentType("text/html");
@@ -124,7 +125,7 @@ public abstract class Simulation {
       pane.setText("Cannot read " + url + ": " + exc);
     }
     pane.setCaretPosition(0);
-    JFrame window = new JFrame(title);
+    JFrame window = new JFrame(title, screen);
     window.getContentPane().add(new JScrollPane(pane), BorderLayout.CENTER);
     window.setSize(width, height);
     window.setVisible(true);

@@ -54,8 +54,8 @@ class InteractionTest {
     assertEquals(-1.0, last[0]);
     assertEquals(model.val2, last[1]);
     assertEquals(model.t, view.current.y);
-    double[] range = view.plottingPanel.getRange();
-    assertTrue(range[0] <= -1 && range[1] >= 2 && range[2] <= model.t && range[3] >= 30.046);
+    drag(view.drawingPanel, -1, 0, 4, 0);
+    assertTrue(model.t > 40 && view.plottingPanel.getRange()[3] >= model.t);
   }
 
   @Test
