@@ -28,21 +28,32 @@ import org.opensourcephysics.tools.ResourceLoader;
  * action. This model does not step in time, so no play loop is kept.
  */
 public abstract class Simulation {
-  private static String pathToLibrary = null;
-
   public TranslatorUtilClass translatorUtil;
   public VideoUtilClass videoUtil;
 
   private Model model;
   private View view;
-  private boolean underEjs, autoplay;
-  private URL codebase;
-  private int fps = 10, stepsPerDisplay = 1;
 
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+  // The library's folder, the authoring tool, the codebase and the play settings: this stand-in
+  // finds its resources on the class path and runs no play loop, so it needs none of them.
+  public static void setPathToLibrary(String path) {
+  }
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  public void setUnderEjs(boolean underEjs) {
+  }
+
+  public void setCodebase(URL codebase) {
+  }
+
+  public void setFPS(int fps) {
+  }
+
+  public void setStepsPerDisplay(int steps) {
+  }
+
+  public void setAutoplay(boolean autoplay) {
+  }
+
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
 
@@ -52,9 +63,7 @@ public abstract class Simulation {
   }
 
   public View getView() { return view; }
-  public void setFPS(int fps) { this.fps = fps; }
-  public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
-  public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
+
   /** Never true: this stand-in runs no play loop. */
   public boolean isPlaying() { return false; }
   public boolean isPaused() { return !isPlaying(); }

@@ -49,25 +49,29 @@ public abstract class ControlElement {
       actions.put(property, value);
       return this;
     }
+    String v = value.trim();
+    if ("parent".equals(property)) {
+      parent = control.getElement(v);
+      parent.addChild(this);
+      return this;
+    }
+    if ("position".equals(property)) {
+      position = v;
+      if (parent != null) parent.addChild(this);
+      return this;
+    }
     bound.remove(property);
     expressions.remove(property);
-    String v = value.trim();
     if (v.length() >= 2 && v.startsWith("\"") && v.endsWith("\"")) {
       v = v.substring(1, v.length() - 1);
     } else if (v.length() > 2 && v.startsWith("%") && v.endsWith("%")) {
       v = v.substring(1, v.length() - 1);
       if (v.contains("(")) expressions.put(property, v);
       else bound.put(property, v);
-    } else if (control.isVariable(v) && !"parent".equals(property)) {
+    } else if (control.isVariable(v)) {
       bound.put(property, v);
     }
-    if ("parent".equals(property)) {
-      parent = control.getElement(v);
-      parent.addChild(this);
-    } else if ("position".equals(property)) {
-      position = v;
-      if (parent != null) parent.addChild(this);
-    } else if (bound.containsKey(property)) {
+    if (bound.containsKey(property)) {
       set(property, control.getObject(v));
     } else if (expressions.containsKey(property)) {
       set(property, control.invoke(v));

@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.awt.Frame;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,7 +37,6 @@ public class EjsControl {
   private final Map<String, List<String>> listeners = new HashMap<String, List<String>>();
   private final Map<String, ControlElement> elements = new LinkedHashMap<String, ControlElement>();
   private boolean updateSimulation = true;
-  private URL userCodebase;
 
   /** With a view name and a frame, the window of that name is built for that frame. */
   public EjsControl(Simulation simulation, String viewName, Frame frame) {
@@ -100,7 +100,9 @@ public class EjsControl {
 
   public void setUpdateSimulation(boolean update) { updateSimulation = update; }
 
-  public void setUserCodebase(URL codebase) { userCodebase = codebase; }
+  /** Resources are found on the class path, so the codebase is not needed. */
+  public void setUserCodebase(URL codebase) {
+  }
 
   /** The elements of this view offer no menu entries of their own. */
   public void addElementsMenuEntries() {
@@ -131,7 +133,7 @@ public class EjsControl {
   void userChanged(List<String> variables) {
     if (!updateSimulation) return;
     for (String variable : variables) {
-      for (String action : listeners.getOrDefault(variable, new ArrayList<String>())) invoke(action);
+      for (String action : listeners.getOrDefault(variable, Collections.<String>emptyList())) invoke(action);
     }
   }
 
