@@ -6,10 +6,12 @@ import java.awt.Color;
 import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /** A drawing panel with a title, axes with numbered ticks, and the axes' titles. */
 public class PlottingPanel2D extends DrawingPanel2D {
-  private static final DecimalFormat TICK = new DecimalFormat("0.###");
+  private static final DecimalFormat TICK = new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US));
   public String title = "", titleX = "", titleY = "";
 
   public PlottingPanel2D() {

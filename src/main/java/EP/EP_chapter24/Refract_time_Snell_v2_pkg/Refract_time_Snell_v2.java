@@ -150,6 +150,7 @@ public Refract_time_Snell_v2(String _viewName, Frame _parentFrame, URL _codebase
     DecimalFormat _decF = (DecimalFormat) _numberFormat;
     DecimalFormatSymbols _decFSymbols = _decF.getDecimalFormatSymbols();
     _decFSymbols.setDecimalSeparator('.');
+    _decF.setDecimalFormatSymbols(_decFSymbols);
   }
   
   // The simulation constructor builds the view and stores it in _view itself, so the view exists

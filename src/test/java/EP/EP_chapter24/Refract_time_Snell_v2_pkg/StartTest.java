@@ -1,16 +1,21 @@
 package EP.EP_chapter24.Refract_time_Snell_v2_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JFrame;
 import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
 /** Job 1: the start. */
 class StartTest {
@@ -42,5 +47,59 @@ class StartTest {
     assertEquals("Show Help", view.instructions.getText());
     assertEquals("Travel time for light", view.plottingPanel.title);
     assertEquals("n sin(theta)", view.plottingPanel2.titleY);
+  }
+
+  @Test
+  void graphNumbersUseAPointOnACommaLocale() {
+    PlottingPanel2D panel = Driver.start()._view.plottingPanel2;
+    BufferedImage[] shown = new BufferedImage[1];
+    Driver.edt(() -> {
+      shown[0] = image(panel.getWidth(), panel.getHeight());
+      Graphics2D g = shown[0].createGraphics();
+      panel.paint(g);
+      g.dispose();
+    });
+    assertTrue(contains(shown[0], label("0.5", panel)));
+    assertFalse(contains(shown[0], label("0,5", panel)));
+  }
+
+  /** A text as the panel draws it: black on white, in its font. */
+  private static BufferedImage label(String text, PlottingPanel2D panel) {
+    java.awt.FontMetrics fm = panel.getFontMetrics(panel.getFont());
+    BufferedImage label = image(fm.stringWidth(text), fm.getAscent() + fm.getDescent());
+    Graphics2D g = label.createGraphics();
+    g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+    g.setFont(panel.getFont());
+    g.setColor(Color.BLACK);
+    g.drawString(text, 0, fm.getAscent());
+    g.dispose();
+    return label;
+  }
+
+  private static BufferedImage image(int width, int height) {
+    BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = image.createGraphics();
+    g.setColor(Color.WHITE);
+    g.fillRect(0, 0, width, height);
+    g.dispose();
+    return image;
+  }
+
+  private static boolean contains(BufferedImage image, BufferedImage part) {
+    for (int x = 0; x + part.getWidth() <= image.getWidth(); x++) {
+      for (int y = 0; y + part.getHeight() <= image.getHeight(); y++) {
+        if (at(image, part, x, y)) return true;
+      }
+    }
+    return false;
+  }
+
+  private static boolean at(BufferedImage image, BufferedImage part, int x, int y) {
+    for (int i = 0; i < part.getWidth(); i++) {
+      for (int j = 0; j < part.getHeight(); j++) {
+        if (image.getRGB(x + i, y + j) != part.getRGB(i, j)) return false;
+      }
+    }
+    return true;
   }
 }
