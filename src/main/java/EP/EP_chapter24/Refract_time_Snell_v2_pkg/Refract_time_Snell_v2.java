@@ -63,8 +63,7 @@ public static Dimension _getEjsAppletDimension() {
  * @return
  */
 public static Set<String> _getEjsResources() {
-     Set<String> set = new HashSet<String>();
-     return set;
+     return new HashSet<String>();
 }
 /**
  * Called by main() and by the corresponding launcher to prepare the model for running
@@ -132,7 +131,7 @@ public static JComponent getModelPane(String _arguments[], final JFrame _frame) 
 }
 /** Constructor Refract_time_Snell_v2 instantiated by the Java Runtime */
 public Refract_time_Snell_v2() {
-  this((String)null,(Frame)null,(URL)null, null, null, false);
+  this(null,null,null, null, null, false);
 }
 
 public Refract_time_Snell_v2(String[] _arguments) {
