@@ -139,9 +139,10 @@ public Refract_time_Snell_v2(String[] _arguments) {
 }
 
 public Refract_time_Snell_v2(String _viewName, Frame _parentFrame, URL _codebase,
-               LauncherApplet _applet, String[] _arguments, boolean _withReset) {
+               LauncherApplet _applet, String[] _arguments, boolean _paramsAsArgs) {
                      __theArguments = _arguments; __theApplet = _applet;
-	// _withReset --> Set to true/false to set the autoplay
+	// _paramsAsArgs: main and getModelPane pass true, the no-argument constructor false. It only
+	// decides whether autoplay is switched off before or after the first reset.
 
   // set the NumberFormat locale to have a point as decimal separator
   NumberFormat _numberFormat = NumberFormat.getInstance();
@@ -154,7 +155,7 @@ public Refract_time_Snell_v2(String _viewName, Frame _parentFrame, URL _codebase
   
   // The simulation constructor builds the view and stores it in _view itself, so the view exists
   // before the arguments are processed.
-  _simulation = new Refract_time_Snell_v2Simulation(this,_viewName,_parentFrame,_codebase, _withReset);
+  _simulation = new Refract_time_Snell_v2Simulation(this,_viewName,_parentFrame,_codebase, _paramsAsArgs);
 	_view = (Refract_time_Snell_v2View) _simulation.getView();
 	_simulation.processArguments(_arguments); // Here it checks its own arguments
 }
