@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 14: closing the main window ends the program. */
+/** Closing the main window ends the program. */
 class ExitTest {
 
   @Test

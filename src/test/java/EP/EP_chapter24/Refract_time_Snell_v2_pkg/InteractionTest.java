@@ -19,7 +19,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 to 9: the user acts on the main window. */
+/** The user acts on the main window: the points, the sliders and the buttons. */
 class InteractionTest {
   private Refract_time_Snell_v2 model;
   private Refract_time_Snell_v2View view;

@@ -27,7 +27,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** Jobs 10 to 13 and 15, and the start options of job 1. */
+/**
+ * What the model offers beyond the main window: description pages, embedding, the applet host,
+ * page switches and the start options.
+ */
 class LauncherTest {
   private static final String TOTAL_AT_2 = "Total travel time (in nanoseconds) from point 1 to point 3 = 30.046";
 

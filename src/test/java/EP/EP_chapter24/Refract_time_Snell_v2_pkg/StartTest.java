@@ -17,7 +17,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
-/** Job 1: the start. */
+/** The start: the main window and what it shows. */
 class StartTest {
 
   @AfterEach
