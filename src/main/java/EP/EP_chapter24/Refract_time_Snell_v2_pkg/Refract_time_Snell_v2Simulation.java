@@ -54,7 +54,7 @@ public Refract_time_Snell_v2Simulation(Refract_time_Snell_v2 _model, String _vie
  * These names must match view elements; both are also set up in setViewLocale.
  */
 public List<String> getWindowsList() { // GEN-HEADER-START
-java.util.List<String> ret = new java.util.ArrayList<String>();
+List<String> ret = new ArrayList<String>();
   ret.add("MainWindow");
   ret.add("helpBox"); // GEN-HEADER-END
 return ret; } 

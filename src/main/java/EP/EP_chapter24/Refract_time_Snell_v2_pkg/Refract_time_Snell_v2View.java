@@ -482,7 +482,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
     // buttons east, the drawing west, the output south and the graphs in the centre. Of the 837 px
     // width, 350 go to the drawing and 170 to the buttons, leaving roughly 317 for the graphs
     // before frame insets.
-    MainWindow = (java.awt.Component) addElement(new ControlFrame(),"MainWindow")
+    MainWindow = (Component) addElement(new ControlFrame(),"MainWindow")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
     	.setProperty("exit","true").setProperty("onExit","_model._onExit()")
     	.setProperty("waitForReset","true")
@@ -492,7 +492,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("location","0,2")
       .setProperty("size",_simulation.translateString("View.MainWindow.size","\"837,523\""))
       .getObject();
-    RightPanel = (javax.swing.JPanel) addElement(new ControlPanel(),"RightPanel")
+    RightPanel = (JPanel) addElement(new ControlPanel(),"RightPanel")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","east")
       .setProperty("parent","MainWindow")
@@ -500,14 +500,14 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .getObject();
     // One-column grid. Its five children (clear, the two sliders, reset, instructions) share the
     // 380 px height, about 76 px each. That height matches the drawing panel's.
-    ButtonsPanel = (javax.swing.JPanel) addElement(new ControlPanel(),"ButtonsPanel")
+    ButtonsPanel = (JPanel) addElement(new ControlPanel(),"ButtonsPanel")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","north")
       .setProperty("parent","RightPanel")
       .setProperty("layout","grid:0,1,0,0")
       .setProperty("size",_simulation.translateString("View.ButtonsPanel.size","\"170,380\""))
       .getObject();
-    clear = (javax.swing.JButton) addElement(new ControlButton(),"clear")
+    clear = (JButton) addElement(new ControlButton(),"clear")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","ButtonsPanel")
       .setProperty("text",_simulation.translateString("View.clear.text","\"Clear Graphs\""))
@@ -544,7 +544,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
     .setProperty("closest","true")
     .setProperty("dragaction","_model._method_for_n2_dragaction()")
       .getObject();
-    reset = (javax.swing.JButton) addElement(new ControlButton(),"reset")
+    reset = (JButton) addElement(new ControlButton(),"reset")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","ButtonsPanel")
       .setProperty("text",_simulation.translateString("View.reset.text","Reset Simulation"))
@@ -555,7 +555,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .getObject();
     // The button text is the model variable helpLabel, so the label follows the model. reset does
     // not set it again.
-    instructions = (javax.swing.JButton) addElement(new ControlButton(),"instructions")
+    instructions = (JButton) addElement(new ControlButton(),"instructions")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","ButtonsPanel")
       .setProperty("text",_simulation.translateString("View.instructions.text","%helpLabel%"))
@@ -566,7 +566,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .getObject();
     // Fixed square from -5 to 5 on both axes with autoscaling off. Model coordinates therefore map
     // straight onto it, and a point outside that square is off screen.
-    drawingPanel = (org.opensourcephysics.drawing2d.DrawingPanel2D) addElement(new ControlDrawingPanel(),"drawingPanel")
+    drawingPanel = (DrawingPanel2D) addElement(new ControlDrawingPanel(),"drawingPanel")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","west")
       .setProperty("parent","MainWindow")
@@ -582,7 +582,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
     // range, and 5 tall, filling half the y range. The SOUTH position here and NORTH for medium2
     // put them on opposite sides of y = 0. Their colours follow colorMedium1 and colorMedium2, and
     // neither can be dragged.
-    medium1 = (org.opensourcephysics.displayejs.InteractiveParticle) addElement(new ControlParticle(),"medium1")
+    medium1 = (InteractiveParticle) addElement(new ControlParticle(),"medium1")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","drawingPanel")
       .setProperty("x","0.0")
@@ -594,7 +594,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("elementposition","SOUTH")
       .setProperty("color","colorMedium1")
       .getObject();
-    medium2 = (org.opensourcephysics.displayejs.InteractiveParticle) addElement(new ControlParticle(),"medium2")
+    medium2 = (InteractiveParticle) addElement(new ControlParticle(),"medium2")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","drawingPanel")
       .setProperty("x","0.0")
@@ -608,7 +608,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .getObject();
     // Vertical segment from y = -4, 8 units long, so it reaches y = 4. Its x follows x2, keeping
     // it under the green point.
-    normal = (org.opensourcephysics.displayejs.InteractiveArrow) addElement(new ControlArrow(),"normal")
+    normal = (InteractiveArrow) addElement(new ControlArrow(),"normal")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","drawingPanel")
       .setProperty("x","x2")
@@ -623,7 +623,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .getObject();
     // Starts at point 1. Its extent comes from model methods rather than fixed numbers, so the
     // arrow has no size fields in this class.
-    ray1 = (org.opensourcephysics.displayejs.InteractiveArrow) addElement(new ControlArrow(),"ray1")
+    ray1 = (InteractiveArrow) addElement(new ControlArrow(),"ray1")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","drawingPanel")
       .setProperty("x","x1")
@@ -638,7 +638,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
     .setProperty("stroke","2")
       .getObject();
     // Starts at point 2, with its extent again supplied by model methods.
-    ray2 = (org.opensourcephysics.displayejs.InteractiveArrow) addElement(new ControlArrow(),"ray2")
+    ray2 = (InteractiveArrow) addElement(new ControlArrow(),"ray2")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","drawingPanel")
       .setProperty("x","x2")
@@ -654,7 +654,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .getObject();
     // Only the three points accept interaction, and each drag calls its own model method. This
     // view sets no limit on where they can be dragged.
-    point1 = (org.opensourcephysics.displayejs.InteractiveParticle) addElement(new ControlParticle(),"point1")
+    point1 = (InteractiveParticle) addElement(new ControlParticle(),"point1")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","drawingPanel")
       .setProperty("x","x1")
@@ -665,7 +665,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("dragaction","_model._method_for_point1_dragaction()")
       .setProperty("color","RED")
       .getObject();
-    point2 = (org.opensourcephysics.displayejs.InteractiveParticle) addElement(new ControlParticle(),"point2")
+    point2 = (InteractiveParticle) addElement(new ControlParticle(),"point2")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","drawingPanel")
       .setProperty("x","x2")
@@ -676,7 +676,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("dragaction","_model._method_for_point2_dragaction()")
       .setProperty("color","GREEN")
       .getObject();
-    point3 = (org.opensourcephysics.displayejs.InteractiveParticle) addElement(new ControlParticle(),"point3")
+    point3 = (InteractiveParticle) addElement(new ControlParticle(),"point3")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","drawingPanel")
       .setProperty("x","x3")
@@ -688,7 +688,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("color","MAGENTA")
       .getObject();
     // One-column grid. The fields stack in the order they are added: t1, t2, t, val1, val2.
-    output = (javax.swing.JPanel) addElement(new ControlPanel(),"output")
+    output = (JPanel) addElement(new ControlPanel(),"output")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","south")
       .setProperty("parent","MainWindow")
@@ -696,7 +696,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .getObject();
     // Read-only display of t1 with three decimals. The label is part of the format pattern, so a
     // translated format needs the 0.### placeholder to keep showing the number.
-    timedisplay1 = (javax.swing.JTextField) addElement(new ControlParsedNumberField(),"timedisplay1")
+    timedisplay1 = (JTextField) addElement(new ControlParsedNumberField(),"timedisplay1")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","north")
       .setProperty("parent","output")
@@ -705,7 +705,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("editable","false")
       .setProperty("font","Arial,BOLD,14")
       .getObject();
-    timedisplay2 = (javax.swing.JTextField) addElement(new ControlParsedNumberField(),"timedisplay2")
+    timedisplay2 = (JTextField) addElement(new ControlParsedNumberField(),"timedisplay2")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","south")
       .setProperty("parent","output")
@@ -714,7 +714,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("editable","false")
       .setProperty("font","Arial,BOLD,14")
       .getObject();
-    timedisplay = (javax.swing.JTextField) addElement(new ControlParsedNumberField(),"timedisplay")
+    timedisplay = (JTextField) addElement(new ControlParsedNumberField(),"timedisplay")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","center")
       .setProperty("parent","output")
@@ -724,7 +724,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("font","Arial,BOLD,14")
       .getObject();
     // Two decimals for the n sin(theta) values, against three for the times.
-    leftside = (javax.swing.JTextField) addElement(new ControlParsedNumberField(),"leftside")
+    leftside = (JTextField) addElement(new ControlParsedNumberField(),"leftside")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","output")
       .setProperty("variable","val1")
@@ -732,7 +732,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("editable","false")
       .setProperty("font","Arial,BOLD,14")
       .getObject();
-    rightside = (javax.swing.JTextField) addElement(new ControlParsedNumberField(),"rightside")
+    rightside = (JTextField) addElement(new ControlParsedNumberField(),"rightside")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","output")
       .setProperty("variable","val2")
@@ -741,7 +741,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("font","Arial,BOLD,14")
       .getObject();
     // Stacks the time plot above the Snell plot in one column, framed by a 2 px cyan matte border.
-    graphPanel = (javax.swing.JPanel) addElement(new ControlPanel(),"graphPanel")
+    graphPanel = (JPanel) addElement(new ControlPanel(),"graphPanel")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","center")
       .setProperty("parent","MainWindow")
@@ -750,7 +750,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("borderType","MATTE")
       .setProperty("borderColor","CYAN")
       .getObject();
-    plottingPanel = (org.opensourcephysics.drawing2d.PlottingPanel2D) addElement(new ControlPlottingPanel(),"plottingPanel")
+    plottingPanel = (PlottingPanel2D) addElement(new ControlPlottingPanel(),"plottingPanel")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","north")
       .setProperty("parent","graphPanel")
@@ -766,7 +766,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .getObject();
     // Trace of t against x2, each new point joined to the previous one. The particle below marks
     // the current pair.
-    plot = (org.opensourcephysics.displayejs.InteractiveTrace) addElement(new ControlTrace(),"plot")
+    plot = (InteractiveTrace) addElement(new ControlTrace(),"plot")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","plottingPanel")
       .setProperty("x","x2")
@@ -775,7 +775,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("connected","true")
       .getObject();
     // Marks the current (x2, t). It is not draggable.
-    current = (org.opensourcephysics.displayejs.InteractiveParticle) addElement(new ControlParticle(),"current")
+    current = (InteractiveParticle) addElement(new ControlParticle(),"current")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","plottingPanel")
       .setProperty("x","x2")
@@ -785,7 +785,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
     .setProperty("enabled","false")
       .setProperty("color","RED")
       .getObject();
-    plottingPanel2 = (org.opensourcephysics.drawing2d.PlottingPanel2D) addElement(new ControlPlottingPanel(),"plottingPanel2")
+    plottingPanel2 = (PlottingPanel2D) addElement(new ControlPlottingPanel(),"plottingPanel2")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","south")
       .setProperty("parent","graphPanel")
@@ -802,7 +802,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
     // Plots val1 against the same x2 as the time plot. If val1 and val2 hold n sin(theta) as their
     // labels say, the two traces meet where Snell's law holds. That is also where the time plot
     // has its minimum.
-    plotmedium1 = (org.opensourcephysics.displayejs.InteractiveTrace) addElement(new ControlTrace(),"plotmedium1")
+    plotmedium1 = (InteractiveTrace) addElement(new ControlTrace(),"plotmedium1")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","plottingPanel2")
       .setProperty("x","x2")
@@ -810,7 +810,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
     .setProperty("norepeat","true")
       .setProperty("connected","true")
       .getObject();
-    plotmedium2 = (org.opensourcephysics.displayejs.InteractiveTrace) addElement(new ControlTrace(),"plotmedium2")
+    plotmedium2 = (InteractiveTrace) addElement(new ControlTrace(),"plotmedium2")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","plottingPanel2")
       .setProperty("x","x2")
@@ -820,7 +820,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .getObject();
     // Current markers, red for val1 and magenta for val2, matching the colours of point 1 and
     // point 3.
-    current1 = (org.opensourcephysics.displayejs.InteractiveParticle) addElement(new ControlParticle(),"current1")
+    current1 = (InteractiveParticle) addElement(new ControlParticle(),"current1")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","plottingPanel2")
       .setProperty("x","x2")
@@ -830,7 +830,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
     .setProperty("enabled","false")
       .setProperty("color","RED")
       .getObject();
-    current2 = (org.opensourcephysics.displayejs.InteractiveParticle) addElement(new ControlParticle(),"current2")
+    current2 = (InteractiveParticle) addElement(new ControlParticle(),"current2")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","plottingPanel2")
       .setProperty("x","x2")
@@ -843,7 +843,7 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
     // Visibility follows the model variable helpFlag, so showing and hiding help goes through the
     // model. Closing the window runs _model._method_for_helpBox_onClosing(). reset restores only
     // the title.
-    helpBox = (java.awt.Component) addElement(new ControlFrame(),"helpBox")
+    helpBox = (Component) addElement(new ControlFrame(),"helpBox")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
     	.setProperty("waitForReset","true")
       .setProperty("title",_simulation.translateString("View.helpBox.title","Help"))
@@ -854,70 +854,70 @@ class Refract_time_Snell_v2View extends EjsControl implements View {
       .setProperty("size",_simulation.translateString("View.helpBox.size","\"705,343\""))
       .getObject();
     // Ten read-only lines in a one-column grid, sharing the 343 px height at about 34 px each.
-    line1 = (javax.swing.JTextField) addElement(new ControlTextField(),"line1")
+    line1 = (JTextField) addElement(new ControlTextField(),"line1")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","helpBox")
       .setProperty("value",_simulation.translateString("View.line1.value","\"Use the sliders to set the index of refraction of each medium.\""))
       .setProperty("editable","false")
       .setProperty("font","Dialog,BOLD,16")
       .getObject();
-    line2 = (javax.swing.JTextField) addElement(new ControlTextField(),"line2")
+    line2 = (JTextField) addElement(new ControlTextField(),"line2")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","helpBox")
       .setProperty("value",_simulation.translateString("View.line2.value","\"Light travels from the red point in medium 1 to the purple point in medium 2.\""))
       .setProperty("editable","false")
       .setProperty("font","Dialog,BOLD,16")
       .getObject();
-    line3 = (javax.swing.JTextField) addElement(new ControlTextField(),"line3")
+    line3 = (JTextField) addElement(new ControlTextField(),"line3")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","helpBox")
       .setProperty("value",_simulation.translateString("View.line3.value","\"The light travels via the green point on the interface (the boundary) between the media.\""))
       .setProperty("editable","false")
       .setProperty("font","Dialog,BOLD,16")
       .getObject();
-    line4 = (javax.swing.JTextField) addElement(new ControlTextField(),"line4")
+    line4 = (JTextField) addElement(new ControlTextField(),"line4")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","helpBox")
       .setProperty("value",_simulation.translateString("View.line4.value","\"You can click-and-drag any of the three points to move them around.\""))
       .setProperty("editable","false")
       .setProperty("font","Dialog,BOLD,16")
       .getObject();
-    line5 = (javax.swing.JTextField) addElement(new ControlTextField(),"line5")
+    line5 = (JTextField) addElement(new ControlTextField(),"line5")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","helpBox")
       .setProperty("value",_simulation.translateString("View.line5.value","\"The red point stays in medium 1 (at top), the purple point stays in medium 2 (on the bottom).\""))
       .setProperty("editable","false")
       .setProperty("font","Dialog,BOLD,16")
       .getObject();
-    line6 = (javax.swing.JTextField) addElement(new ControlTextField(),"line6")
+    line6 = (JTextField) addElement(new ControlTextField(),"line6")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","helpBox")
       .setProperty("value",_simulation.translateString("View.line6.value","\"The table at the bottom shows the travel time for the light, and the values of n sin(theta).\""))
       .setProperty("editable","false")
       .setProperty("font","Dialog,BOLD,16")
       .getObject();
-    line8 = (javax.swing.JTextField) addElement(new ControlTextField(),"line8")
+    line8 = (JTextField) addElement(new ControlTextField(),"line8")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","helpBox")
       .setProperty("value",_simulation.translateString("View.line8.value","\"The time graph shows light travel time as a function of the green point's position.\""))
       .setProperty("editable","false")
       .setProperty("font","Dialog,BOLD,16")
       .getObject();
-    line9 = (javax.swing.JTextField) addElement(new ControlTextField(),"line9")
+    line9 = (JTextField) addElement(new ControlTextField(),"line9")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","helpBox")
       .setProperty("value",_simulation.translateString("View.line9.value","\"The Snell's Law graph shows the corresponding values of n sin(theta) in each medium.\""))
       .setProperty("editable","false")
       .setProperty("font","Dialog,BOLD,16")
       .getObject();
-    line10 = (javax.swing.JTextField) addElement(new ControlTextField(),"line10")
+    line10 = (JTextField) addElement(new ControlTextField(),"line10")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","helpBox")
       .setProperty("value",_simulation.translateString("View.line10.value","\"Use the Clear Graphs button to clear the traces from the graphs.\""))
       .setProperty("editable","false")
       .setProperty("font","Dialog,BOLD,16")
       .getObject();
-    line11 = (javax.swing.JTextField) addElement(new ControlTextField(),"line11")
+    line11 = (JTextField) addElement(new ControlTextField(),"line11")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","helpBox")
       .setProperty("value",_simulation.translateString("View.line11.value","\"You can completely reset the simulation, if necessary, with the Reset Simulation button.\""))
