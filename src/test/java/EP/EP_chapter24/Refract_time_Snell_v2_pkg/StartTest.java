@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
@@ -65,7 +66,7 @@ class StartTest {
 
   /** A text as the panel draws it: black on white, in its font. */
   private static BufferedImage label(String text, PlottingPanel2D panel) {
-    java.awt.FontMetrics fm = panel.getFontMetrics(panel.getFont());
+    FontMetrics fm = panel.getFontMetrics(panel.getFont());
     BufferedImage label = image(fm.stringWidth(text), fm.getAscent() + fm.getDescent());
     Graphics2D g = label.createGraphics();
     g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
